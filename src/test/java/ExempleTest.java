@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.function.Predicate;
@@ -76,10 +77,14 @@ public class ExempleTest {
                 fin=x;
             }
         assertEquals(100,fin-debut);
-        int repere=0;
-        for (int x=0; x<img.getWidth(); x++)
-            if (colonne(img,x,Color.red)>colonne(img,repere,Color.red))
+        int repere=0, hauteur=0;
+        for (int x=0; x<img.getWidth(); x++) {
+            int rouges=colonne(img,x,Color.red);
+            if (rouges>hauteur) {
                 repere=x;
+                hauteur=rouges;
+            }
+        }
         assertEquals(debut+2*3,repere);
     }
 
@@ -111,7 +116,7 @@ public class ExempleTest {
         BufferedImage img=new BufferedImage(this.controleur.getWidth(),this.controleur.getHeight(),
                 BufferedImage.TYPE_INT_ARGB);
         SwingUtilities.invokeAndWait(() -> {
-            java.awt.Graphics g=img.getGraphics();
+            Graphics g=img.getGraphics();
             this.controleur.paint(g);
             g.dispose();
         });
